@@ -3,7 +3,7 @@ package org.bukkit.configuration.file;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.Reader;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.HashMap;
@@ -20,18 +20,23 @@ public class YamlConfiguration {
 		if (!file.isFile()) {
 			return new YamlConfiguration();
 		}
-		try (Reader reader = Files.newBufferedReader(file.toPath())) {
-			return loadConfiguration(reader);
+		try {
+			return loadConfiguration(Files.newInputStream(file.toPath()));
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
 	}
 
-	public static YamlConfiguration loadConfiguration(Reader reader) {
+	/** Reads the YAML as UTF-8 and closes the stream. */
+	public static YamlConfiguration loadConfiguration(InputStream in) {
 		YamlConfiguration config = new YamlConfiguration();
-		Map<String, Object> map = new Yaml().load(reader);
-		if (map != null) {
-			config.values.putAll(map);
+		try (in) {
+			Map<String, Object> map = new Yaml().load(in);
+			if (map != null) {
+				config.values.putAll(map);
+			}
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 		return config;
 	}

@@ -4,15 +4,14 @@ package org.bukkit.plugin.java;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.bukkit.configuration.file.YamlConfiguration;
 
 public abstract class JavaPlugin {
 	private final File configFile = new File(new File("plugins", bundled("plugin.yml").getString("name")), "config.yml");
+	private YamlConfiguration defaults;
 
 	public void onLoad() {
 	}
@@ -38,11 +37,14 @@ public abstract class JavaPlugin {
 
 	public YamlConfiguration getConfig() {
 		YamlConfiguration config = YamlConfiguration.loadConfiguration(configFile);
-		config.setDefaults(bundled("config.yml"));
+		if (defaults == null) {
+			defaults = bundled("config.yml");
+		}
+		config.setDefaults(defaults);
 		return config;
 	}
 
 	private YamlConfiguration bundled(String name) {
-		return YamlConfiguration.loadConfiguration(new InputStreamReader(getClass().getClassLoader().getResourceAsStream(name), StandardCharsets.UTF_8));
+		return YamlConfiguration.loadConfiguration(getClass().getClassLoader().getResourceAsStream(name));
 	}
 }
