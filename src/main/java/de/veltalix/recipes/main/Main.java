@@ -169,7 +169,6 @@ public class Main extends JavaPlugin {
 		Bukkit.addRecipe(nametag_rezept);
 
 		/* Startup Message */
-		Bukkit.getPluginManager();
 		Bukkit.getConsoleSender().sendMessage("§7----------------------------------------------------------------------------------");
 		Bukkit.getConsoleSender().sendMessage("§7Die §bGrieferGames - Rezepte §7wurden erfolgreich §aaktiviert§7!");
 		Bukkit.getConsoleSender().sendMessage("§cAutor: ExampleAuthor");
