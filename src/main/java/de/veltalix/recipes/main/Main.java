@@ -139,8 +139,6 @@ public class Main extends JavaPlugin {
 
 		/* Stone Rezept */
 		ItemStack stone = new ItemStack(Material.STONE);
-		ItemMeta stone_meta = stone.getItemMeta();
-		stone.setItemMeta(stone_meta);
 		
 		ShapedRecipe stone_rezept = new ShapedRecipe(stone);
 		// Eight cobblestone around one coal give a single stone, since the result stack has amount
