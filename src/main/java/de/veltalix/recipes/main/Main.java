@@ -38,7 +38,6 @@ public class Main extends JavaPlugin {
 		// The true flag lifts the enchantment's level cap, so Protection 6 is stored even though
 		// it is above the normal maximum of 4; with false the call would refuse the level.
 		antiker_helm_meta.addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 6, true);
-		antiker_helm_meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Antike_Rüstung_Helm_Name")));
 		// The meta is applied before the recipe is built so that the crafted item carries the
 		// name, lore and enchantment.
 		antiker_helm.setItemMeta(antiker_helm_meta);
@@ -62,7 +61,6 @@ public class Main extends JavaPlugin {
 		antike_brustplatte_meta.setLore(antike_brustplatte_beschreibung);
 		
 		antike_brustplatte_meta.addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 6, true);
-		antike_brustplatte_meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Antike_Rüstung_Brustplatte_Name")));
 		antike_brustplatte.setItemMeta(antike_brustplatte_meta);
 		
 		ShapedRecipe antike_brustplatte_rezept = new ShapedRecipe(antike_brustplatte);
@@ -82,7 +80,6 @@ public class Main extends JavaPlugin {
 		antike_hose_meta.setLore(antike_hose_beschreibung);
 		
 		antike_hose_meta.addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 6, true);
-		antike_hose_meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Antike_Rüstung_Hose_Name")));
 		antike_hose.setItemMeta(antike_hose_meta);
 		
 		ShapedRecipe antike_hose_rezept = new ShapedRecipe(antike_hose);
@@ -102,7 +99,6 @@ public class Main extends JavaPlugin {
 		antike_schuhe_meta.setLore(antike_schuhe_beschreibung);
 		
 		antike_schuhe_meta.addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 6, true);
-		antike_schuhe_meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Antike_Rüstung_Schuhe_Name")));
 		antike_schuhe.setItemMeta(antike_schuhe_meta);
 		
 		ShapedRecipe antike_schuhe_rezept = new ShapedRecipe(antike_schuhe);
@@ -125,7 +121,6 @@ public class Main extends JavaPlugin {
 		
 		// Sharpness 8 also exceeds the normal cap of 5 and depends on the true flag.
 		antikes_schwert_meta.addEnchant(Enchantment.DAMAGE_ALL, 8, true);
-		antikes_schwert_meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Antikes_Schwert_Name")));
 		antikes_schwert.setItemMeta(antikes_schwert_meta);
 		
 		ShapedRecipe antikes_schwert_rezept = new ShapedRecipe(antikes_schwert);
